@@ -37,10 +37,9 @@ public class PRINCETest extends AbstractCipherTest{
     	int[] plaintext = new int[] {0x01, 0x23, 0x45, 0x67,
     								 0x89, 0xAB, 0xCD, 0xEF};
     	
-    	// Differs from PRINCECoreTest's expected output for the same plaintext and trailing key
-    	// bytes.
-    	int[] ciphertext = new int[] {0xF9, 0x0F, 0x13, 0x18,
-    								  0xD8, 0xF5, 0xC3, 0xD6};
+    	// With k0 zero, PRINCE is PRINCECore under k1, so this matches PRINCECoreTest's vector.
+    	int[] ciphertext = new int[] {0xAE, 0x25, 0xAD, 0x3C,
+    								  0xA8, 0xFA, 0x9C, 0xCF};
         testDecryption(key, plaintext, ciphertext); 
     }
 
@@ -71,8 +70,8 @@ public class PRINCETest extends AbstractCipherTest{
     	int[] plaintext = new int[] {0x01, 0x23, 0x45, 0x67,
     								 0x89, 0xAB, 0xCD, 0xEF};
     	
-    	int[] ciphertext = new int[] {0xF9, 0x0F, 0x13, 0x18,
-    								  0xD8, 0xF5, 0xC3, 0xD6};
+    	int[] ciphertext = new int[] {0xAE, 0x25, 0xAD, 0x3C,
+    								  0xA8, 0xFA, 0x9C, 0xCF};
     	
     	testEncryption(key, plaintext, ciphertext);
     }
@@ -87,5 +86,16 @@ public class PRINCETest extends AbstractCipherTest{
                 0x0D, 0x02, 0xDF, 0xDA};
 
         testEncryption(key, plaintext, ciphertext);
+    }
+
+    @Test
+    public void testWhiteningWithNonzeroK0() {
+        int[] key = new int[] {0x00, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66, 0x77,
+                0x88, 0x99, 0xAA, 0xBB, 0xCC, 0xDD, 0xEE, 0xFF};
+        int[] plaintext = new int[] {0x01, 0x23, 0x45, 0x67, 0x89, 0xAB, 0xCD, 0xEF};
+        int[] ciphertext = new int[] {0xD6, 0xDC, 0xB5, 0x97, 0x8D, 0xE7, 0x56, 0xEE};
+
+        testEncryption(key, plaintext, ciphertext);
+        testDecryption(key, plaintext, ciphertext);
     }
 }
